@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemPlacementContext (intermediary class_1750): a plain replacement so the mod runs here.
+package net.minecraft;
+
+public class class_1750 extends class_1838 {
+    public class_1750(class_1937 world, class_1657 player, class_1799 stack, class_3965 hit) { super(world, player, stack, hit); }
+}

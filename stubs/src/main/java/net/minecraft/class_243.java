@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Vec3d (intermediary class_243): a plain replacement so the mod runs here.
+package net.minecraft;
+
+public record class_243(double x, double y, double z) {}

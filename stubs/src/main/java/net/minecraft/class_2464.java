@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BlockRenderType (intermediary class_2464): a plain replacement so the mod runs here.
+package net.minecraft;
+
+public enum class_2464 { field_11455, field_11458 }
