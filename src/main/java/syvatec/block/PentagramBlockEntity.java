@@ -574,6 +574,11 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 			// Attempt to place/ignite immediately when player updates the UI
 			PentagramBlockEntity.this.tryConsumeCandlesAndPlace(this);
 		}
+
+		@Override
+		public boolean method_5443(class_1657 player) {
+			return PentagramBlockEntity.this.canPlayerUse(player);
+		}
 	};
 
 	@Override
