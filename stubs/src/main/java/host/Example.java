@@ -27,6 +27,7 @@ public final class Example {
         ((ModInitializer) entrypoint(mod, "main")).onInitialize();
         ((ClientModInitializer) entrypoint(mod, "client")).onInitializeClient();
         class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60655(modId, "syvatec")).orElseThrow().value();
+        class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60655(modId, "pentagram_block")).orElseThrow().value();
         class_2591 type = class_7923.field_41181.method_10223(class_2960.method_60655(modId, "pentagram_block_entity")).orElseThrow().value();
         System.out.println("Creative tab lists: " + ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).buildEntries().stacks);
 
@@ -42,7 +43,7 @@ public final class Example {
         item.method_7884(new class_1838(world, player, player.mainHand, new class_3965(new class_2338(0, 0, 0), class_2350.field_11036)));
         class_2338 pos = new class_2338(0, 1, 0);
         class_2680 state = world.method_8320(pos);
-        report("Chalk the top face of (0,0,0): " + state.method_26204() + " at " + pos);
+        report("Chalk the top face of (0,0,0): " + state.method_26204() + " at " + pos + ", the registered block: " + (state.method_26204() == block));
 
         state.onUse(world, player, new class_3965(pos, class_2350.field_11036));
         ((class_1722) player.currentScreenHandler).insert(0, new class_1799(class_1802.field_27024, 5));
@@ -58,7 +59,7 @@ public final class Example {
         report("Right-click holding a book");
 
         class_2586 pentagram = world.method_8321(pos);
-        class_5558 ticker = ((class_2343) state.method_26204()).method_31645(world, state, type);
+        class_5558 ticker = ((class_2343) block).method_31645(world, state, type);
         for (int i = 0; i < 200; i++) ticker.tick(world, pos, state, pentagram);
         class_1308 mob = (class_1308) world.entities.stream().filter(class_1308.class::isInstance).findFirst().orElseThrow();
         report("200 ticks: " + mob.method_5477().getString() + ", health " + mob.getHealth() + "/" + mob.method_6063() + ", targets the player: " + (mob.method_5968() == player) + "; particles " + world.particles.size());
