@@ -9,8 +9,6 @@ public class class_5250 implements class_2561 {
 
     public class_5250 method_27692(class_124 formatting) { this.formatting = formatting; return this; }
 
-    public class_124 formatting() { return formatting; }
-
     @Override
     public String getString() { return string; }
 
