@@ -87,6 +87,39 @@ class RitualTest {
     }
 
     @Test
+    void candlesBeyondAFullSetStayInTheScreenSurviveAReloadAndDropAtTheBurnOut() {
+        Sandbox sandbox = new Sandbox(lastPicks(0.5f));
+        sandbox.chalk(sandbox.player, Sandbox.TOP);
+        sandbox.rightClick();
+        class_1799 candles = new class_1799(class_1802.field_27024, 10);
+        sandbox.putIntoScreen(0, candles);
+        assertEquals(5, candles.method_7947());
+        class_2487 saved = sandbox.pentagram().createNbt(null);
+        sandbox.world.method_8501(Sandbox.PENTAGRAM, sandbox.world.method_8320(Sandbox.PENTAGRAM));
+        sandbox.pentagram().read(saved, null);
+        sandbox.player.mainHand = new class_1799(class_1802.field_8529);
+        sandbox.rightClick();
+        sandbox.tick(200);
+        sandbox.mob().method_6033(0);
+        sandbox.tick(1);
+        assertEquals(10, sandbox.drops().stream().filter(d -> d.getStack().method_31574(class_1802.field_27024)).mapToInt(d -> d.getStack().method_7947()).sum());
+    }
+
+    @Test
+    void aMobInAChunkWhoseEntitiesAreNotLoadedIsWaitedFor() {
+        Sandbox sandbox = new Sandbox(lastPicks(0.5f)).summoned();
+        long chunk = new class_1923(sandbox.mob().method_24515()).method_8324();
+        sandbox.world.unloadedEntityChunks.add(chunk);
+        sandbox.tick(1);
+        assertTrue(sandbox.drops().isEmpty());
+        assertInstanceOf(PentagramBlockEntity.class, sandbox.pentagram());
+        sandbox.world.unloadedEntityChunks.remove(chunk);
+        sandbox.mob().method_6033(0);
+        sandbox.tick(1);
+        assertEquals(8, sandbox.drops().size());
+    }
+
+    @Test
     void theRareNetheriteBlockBurnsTheSigilOutWithoutAMob() {
         Sandbox sandbox = new Sandbox(lastPicks(0f)).summoned();
         sandbox.tick(1);
@@ -114,7 +147,7 @@ class RitualTest {
         nbt.method_10582("SummonedUuid", "not-a-uuid");
         sandbox.pentagram().read(nbt, null);
         class_2487 saved = sandbox.pentagram().createNbt(null);
-        assertEquals(List.of(false, false, 0, false, 5, 0.0f, sandbox.mob().method_5667().toString(), 0, 2, 0), List.copyOf(saved.values().values()));
+        assertEquals(List.of(false, false, 0, false, 5, 0.0f, sandbox.mob().method_5667().toString(), 0, 2, 0, List.of()), List.copyOf(saved.values().values()));
     }
 
     private static PentagramBlockEntity fresh() {

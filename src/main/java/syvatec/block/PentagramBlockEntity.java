@@ -8,6 +8,7 @@ import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.class_124;
+import net.minecraft.class_1262;
 import net.minecraft.class_1263;
 import net.minecraft.class_1277;
 import net.minecraft.class_1297;
@@ -24,6 +25,7 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
+import net.minecraft.class_1923;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -59,6 +61,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 	private float rotationDegrees = 0.0f;
 	private java.util.UUID summonedUuid = null;
 	private class_2338 summonedLastPos = null;
+	private boolean placingCandles = false;
 
 	// Compute the 5 star point offsets: radius 2 for full size, radius 1 otherwise
 	private java.util.List<class_2338> getStarPointOffsets() {
@@ -146,8 +149,10 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 						if (nearest != null) mob.method_5980(nearest);
 					}
 				}
-			} else {
-				// Mob is dead or gone: drop items and remove the sigil
+			} else if (summoned != null || this.summonedLastPos == null
+					|| serverWorld.method_37118(new class_1923(this.summonedLastPos).method_8324())) {
+				// Mob is dead, or gone from a chunk whose entities are loaded (else it is waited
+				// for): drop items and remove the sigil
 				class_2338 dropPos = (this.summonedLastPos != null) ? this.summonedLastPos : pos.method_10084();
 				// Drop the candles (as items)
 				this.dropCandlesAsItems(serverWorld);
@@ -438,6 +443,11 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 		serverWorld.method_65096(class_2398.field_22247, cx, cy + 0.1, cz, 12, 0.7, 0.1, 0.7, 0.005);
 		serverWorld.method_8396(null, pos, class_3417.field_15013, class_3419.field_15245, 1.0F, 0.8F);
 		serverWorld.method_8396(null, pos, class_3417.field_15102, class_3419.field_15245, 0.9F, 1.2F);
+		// Candles still in the inventory drop as they are
+		for (int i = 0; i < this.candleInv.method_5439(); i++) {
+			class_1799 stack = this.candleInv.method_5438(i);
+			if (!stack.method_7960()) serverWorld.method_8649(new class_1542(serverWorld, cx, cy, cz, stack));
+		}
 		// Remove block immediately
 		serverWorld.method_8501(pos, class_2246.field_10124.method_9564());
 	}
@@ -524,6 +534,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 			nbt.method_10569("SummonedY", this.summonedLastPos.method_10264());
 			nbt.method_10569("SummonedZ", this.summonedLastPos.method_10260());
 		}
+		class_1262.method_5426(nbt, this.candleInv.method_54454(), registryLookup);
 	}
 
 	@Override
@@ -548,6 +559,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 		if (sx.isPresent() && sy.isPresent() && sz.isPresent()) {
 			this.summonedLastPos = new class_2338(sx.get(), sy.get(), sz.get());
 		}
+		class_1262.method_5429(nbt, this.candleInv.method_54454(), registryLookup);
 	}
 
 	@Override
@@ -568,8 +580,8 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 
 		@Override
 		public void method_5431() {
-			// Every change to this inventory, including the one tryConsumeCandlesAndPlace makes
-			// after consuming, runs the placement attempt again.
+			// Every change to this inventory runs the placement attempt again, except the one
+			// tryConsumeCandlesAndPlace makes after consuming, which returns at once.
 			super.method_5431();
 			// Attempt to place/ignite immediately when player updates the UI
 			PentagramBlockEntity.this.tryConsumeCandlesAndPlace(this);
@@ -588,7 +600,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 
 	public void tryConsumeCandlesAndPlace(class_1263 inv) {
 		class_1937 world = this.method_10997();
-		if (world == null || world.field_9236) return;
+		if (world == null || world.field_9236 || this.placingCandles) return;
 
 		// Count total candles in the provided inventory
 		int totalCandles = 0;
@@ -614,9 +626,11 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 				toConsume -= take;
 			}
 		}
-		// This re-enters this method through candleInv's override. Each pass removes five candles,
-		// so the recursion ends once fewer than five remain.
+		// This re-enters this method through candleInv's override; placingCandles makes that pass
+		// return at once, so one call takes one set and the rest stays in the inventory.
+		this.placingCandles = true;
 		inv.method_5431();
+		this.placingCandles = false;
 
 		// Place and ignite candles at star points where the block is replaceable
 		java.util.List<class_2338> points = this.getStarPointOffsets();

@@ -1,25 +1,22 @@
 // Stand-in for Minecraft's SimpleInventory (intermediary class_1277): a plain replacement so the mod runs here.
 package net.minecraft;
 
-import java.util.Arrays;
-
 public class class_1277 implements class_1263 {
-    private final class_1799[] stacks;
+    private final class_2371<class_1799> stacks;
 
-    public class_1277(int size) {
-        this.stacks = new class_1799[size];
-        Arrays.fill(stacks, class_1799.EMPTY);
-    }
+    public class_1277(int size) { this.stacks = class_2371.method_10213(size, class_1799.EMPTY); }
 
-    @Override
-    public int method_5439() { return stacks.length; }
+    public class_2371<class_1799> method_54454() { return stacks; }
 
     @Override
-    public class_1799 method_5438(int slot) { return stacks[slot]; }
+    public int method_5439() { return stacks.size(); }
+
+    @Override
+    public class_1799 method_5438(int slot) { return stacks.get(slot); }
 
     @Override
     public void method_5447(int slot, class_1799 stack) {
-        stacks[slot] = stack;
+        stacks.set(slot, stack);
         method_5431();
     }
 
