@@ -34,7 +34,7 @@ public class GoatSigilSummoning implements ModInitializer {
     public static final String MOD_ID = "goat-sigil-summoning-sbi4phsq";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 GoatSigilSummoning_ITEM;
+    public static class_1792 GOAT_SIGIL_SUMMONING_ITEM;
     public static class_2248 PENTAGRAM_BLOCK;
     public static class_2591<PentagramBlockEntity> PENTAGRAM_BLOCK_ENTITY_TYPE;
 
@@ -118,7 +118,7 @@ public class GoatSigilSummoning implements ModInitializer {
         // As with the block, this key is used both by the item settings and by the registration.
         class_5321<class_1792> modItemKey = class_5321.method_29179(class_7924.field_41197, modItemId);
 
-        GoatSigilSummoning_ITEM = class_2378.method_39197(
+        GOAT_SIGIL_SUMMONING_ITEM = class_2378.method_39197(
             class_7923.field_41178,
             modItemKey,
             new GoatSigilSummoningItem(
@@ -130,7 +130,7 @@ public class GoatSigilSummoning implements ModInitializer {
 
         // Lists the item in one creative tab. Without this it appears in no tab.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-            .register(entries -> entries.method_45421(GoatSigilSummoning_ITEM));
+            .register(entries -> entries.method_45421(GOAT_SIGIL_SUMMONING_ITEM));
 
         LOGGER.info("Goat Sigil Summoning Mod initialized successfully!");
     }

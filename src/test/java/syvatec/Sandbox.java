@@ -27,7 +27,7 @@ final class Sandbox {
         class_2378.method_10230(world.method_30349().method_30530(class_7924.field_41265), class_2960.method_60656("mending"), new class_1887());
         for (int x = -3; x <= 3; x++) for (int z = -3; z <= 3; z++) world.method_8501(new class_2338(x, 0, z), GROUND.method_9564());
         player = player(2.5, 2.5);
-        player.mainHand = GoatSigilSummoning.GoatSigilSummoning_ITEM.method_7854();
+        player.mainHand = GoatSigilSummoning.GOAT_SIGIL_SUMMONING_ITEM.method_7854();
     }
 
     class_1657 player(double x, double z) {
@@ -38,7 +38,7 @@ final class Sandbox {
     }
 
     class_1269 chalk(class_1657 user, class_3965 hit) {
-        return GoatSigilSummoning.GoatSigilSummoning_ITEM.method_7884(new class_1838(world, user, player.mainHand, hit));
+        return GoatSigilSummoning.GOAT_SIGIL_SUMMONING_ITEM.method_7884(new class_1838(world, user, player.mainHand, hit));
     }
 
     PentagramBlockEntity pentagram() { return (PentagramBlockEntity) world.method_8321(PENTAGRAM); }
