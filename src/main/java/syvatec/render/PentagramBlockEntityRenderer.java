@@ -1,5 +1,6 @@
 package syvatec.render;
 
+import syvatec.GoatSigilSummoning;
 import syvatec.block.PentagramBlockEntity;
 
 import net.fabricmc.api.EnvType;
@@ -16,7 +17,7 @@ import net.minecraft.class_827;
 
 @Environment(EnvType.CLIENT)
 public class PentagramBlockEntityRenderer implements class_827<PentagramBlockEntity> {
-    private static final class_2960 TEXTURE = class_2960.method_60655("goat-sigil-summoning-sbi4phsq", "textures/block/pentagram_floor.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(GoatSigilSummoning.MOD_ID, "textures/block/pentagram_floor.png");
 
     public PentagramBlockEntityRenderer(class_5614.class_5615 ctx) {
     }
