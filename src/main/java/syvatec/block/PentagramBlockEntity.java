@@ -59,16 +59,16 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 	private boolean hasSpawned = false;
 	private int size = 5;
 	private float rotationDegrees = 0.0f;
-	private java.util.UUID summonedUuid = null;
+	private UUID summonedUuid = null;
 	private class_2338 summonedLastPos = null;
 	private boolean placingCandles = false;
 
 	// Compute the 5 star point offsets: radius 2 for full size, radius 1 otherwise
-	private java.util.List<class_2338> getStarPointOffsets() {
+	private List<class_2338> getStarPointOffsets() {
 		// With rotation 0 and radius 2, the points are (1,-2), (2,1), (0,2), (-2,1) and (-1,-2).
 		// With radius 1 they are (1,-1), (1,0), (0,1), (-1,0) and (-1,-1). The two branches differ
 		// only in radius.
-		java.util.List<class_2338> points = new java.util.ArrayList<>(5);
+		List<class_2338> points = new ArrayList<>(5);
 		if (this.size >= 5) {
 			int radius = 2;
 			for (int i = 0; i < 5; i++) {
@@ -453,7 +453,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 	}
 
 	private void addCustomLoot(class_1309 entity) {
-		java.util.List<class_1799> possibleLoots = new java.util.ArrayList<>();
+		List<class_1799> possibleLoots = new ArrayList<>();
 		possibleLoots.add(new class_1799(class_1802.field_8620, 1 + entity.method_37908().field_9229.method_43048(3)));
 		possibleLoots.add(new class_1799(class_1802.field_8695, 1 + entity.method_37908().field_9229.method_43048(2)));
 		possibleLoots.add(new class_1799(class_1802.field_8477, 1));
@@ -490,7 +490,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 		if (w instanceof class_3218 sw) {
 			class_2378<class_1887> enchantReg = sw.method_30349().method_30530(class_7924.field_41265);
 			class_2960 mendingId = class_2960.method_60656("mending");
-			java.util.Optional<class_6880.class_6883<class_1887>> mendingEntryOpt = enchantReg.method_10223(mendingId);
+			Optional<class_6880.class_6883<class_1887>> mendingEntryOpt = enchantReg.method_10223(mendingId);
 			if (mendingEntryOpt.isPresent()) {
 				builder.method_57550(mendingEntryOpt.get(), 1);
 			}
@@ -547,14 +547,14 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 		this.hasSpawned = nbt.method_10577("HasSpawned").orElse(false);
 		this.size = nbt.method_10550("Size").orElse(5);
 		this.rotationDegrees = nbt.method_10583("RotationDegrees").orElse(0.0f);
-		java.util.Optional<String> su = nbt.method_10558("SummonedUuid");
+		Optional<String> su = nbt.method_10558("SummonedUuid");
 		if (su.isPresent()) {
 			// A malformed UUID string is ignored, and the current value is kept.
-			try { this.summonedUuid = java.util.UUID.fromString(su.get()); } catch (Exception ignored) {}
+			try { this.summonedUuid = UUID.fromString(su.get()); } catch (Exception ignored) {}
 		}
-		java.util.Optional<Integer> sx = nbt.method_10550("SummonedX");
-		java.util.Optional<Integer> sy = nbt.method_10550("SummonedY");
-		java.util.Optional<Integer> sz = nbt.method_10550("SummonedZ");
+		Optional<Integer> sx = nbt.method_10550("SummonedX");
+		Optional<Integer> sy = nbt.method_10550("SummonedY");
+		Optional<Integer> sz = nbt.method_10550("SummonedZ");
 		// The position is restored only when all three coordinates are present.
 		if (sx.isPresent() && sy.isPresent() && sz.isPresent()) {
 			this.summonedLastPos = new class_2338(sx.get(), sy.get(), sz.get());
@@ -633,7 +633,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 		this.placingCandles = false;
 
 		// Place and ignite candles at star points where the block is replaceable
-		java.util.List<class_2338> points = this.getStarPointOffsets();
+		List<class_2338> points = this.getStarPointOffsets();
 		for (class_2338 offset : points) {
 			class_2338 candlePos = this.field_11867.method_10081(offset);
 			// Points that aren't replaceable are skipped, but the five candles are consumed either
@@ -648,7 +648,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 	}
 
 	private void dropCandlesAsItems(class_3218 serverWorld) {
-		java.util.List<class_2338> points = this.getStarPointOffsets();
+		List<class_2338> points = this.getStarPointOffsets();
 		for (class_2338 offset : points) {
 			class_2338 candlePos = this.field_11867.method_10081(offset);
 			class_2680 state = serverWorld.method_8320(candlePos);
