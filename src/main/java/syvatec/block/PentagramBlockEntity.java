@@ -249,10 +249,9 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 	private void spawnRitualParticles(class_1937 world, class_2338 pos) {
 		if (world instanceof class_3218 serverWorld) {
 			// Create a circle of mystical particles around the pentagram
-			class_5819 random = world.field_9229;
 			// Eight points 45 degrees apart at radius 2.5, just outside the radius-2 star points.
 			for (int i = 0; i < 8; i++) {
-				double angle = (double) i / 8.0 * Math.PI * 2;
+				double angle = i / 8.0 * Math.PI * 2;
 				double radius = 2.5;
 				double x = pos.method_10263() + 0.5 + Math.cos(angle) * radius;
 				double z = pos.method_10260() + 0.5 + Math.sin(angle) * radius;
@@ -330,7 +329,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 
 			// Each of the eight types has a 1 in 8 chance.
 			class_1299<? extends class_1309> entityType = summonableMobs.get(world.field_9229.method_43048(summonableMobs.size()));
-			class_1309 entity = (class_1309) entityType.method_5883(serverWorld, class_3730.field_16461);
+			class_1309 entity = entityType.method_5883(serverWorld, class_3730.field_16461);
 
 			if (entity != null) {
 				entity.method_5808(
@@ -495,8 +494,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 				builder.method_57550(mendingEntryOpt.get(), 1);
 			}
 		}
-		class_9304 stored = builder.method_57549();
-		book.method_57379(class_9334.field_49643, stored);
+		book.method_57379(class_9334.field_49643, builder.method_57549());
 		return book;
 	}
 
@@ -633,8 +631,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 		this.placingCandles = false;
 
 		// Place and ignite candles at star points where the block is replaceable
-		List<class_2338> points = this.getStarPointOffsets();
-		for (class_2338 offset : points) {
+		for (class_2338 offset : this.getStarPointOffsets()) {
 			class_2338 candlePos = this.field_11867.method_10081(offset);
 			// Points that aren't replaceable are skipped, but the five candles are consumed either
 			// way.
@@ -648,8 +645,7 @@ public class PentagramBlockEntity extends class_2586 implements class_3908 {
 	}
 
 	private void dropCandlesAsItems(class_3218 serverWorld) {
-		List<class_2338> points = this.getStarPointOffsets();
-		for (class_2338 offset : points) {
+		for (class_2338 offset : this.getStarPointOffsets()) {
 			class_2338 candlePos = this.field_11867.method_10081(offset);
 			class_2680 state = serverWorld.method_8320(candlePos);
 			// Any class_5544 block at a star point is removed and yields one field_27024 item,

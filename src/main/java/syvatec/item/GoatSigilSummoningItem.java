@@ -13,7 +13,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2561;
-import net.minecraft.class_2586;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -71,8 +70,7 @@ public class GoatSigilSummoningItem extends class_1792 {
             // other side returns the same result without touching anything.
             if (!world.field_9236) {
                 world.method_8501(placePos, GoatSigilSummoning.PENTAGRAM_BLOCK.method_9564());
-                class_2586 be = world.method_8321(placePos);
-                if (be instanceof PentagramBlockEntity pentagramBE) {
+                if (world.method_8321(placePos) instanceof PentagramBlockEntity pentagramBE) {
                     pentagramBE.setSize(desiredSize);
                     pentagramBE.setRotationDegrees(player.method_36454());
                     pentagramBE.method_5431();
